@@ -230,7 +230,7 @@ public class PlayerEntityMixin {
             }
 
             // Apply knock-up effect along the player-target line
-            class_243 knockback = player.method_19538().method_1020(target.method_19538()).method_1029().method_1021(1.5);
+            class_243 knockback = target.method_19538().method_1020(player.method_19538()).method_1029().method_1021(1.5);
             // Applies on every qualifying attack, not only the enhanced ones. Only the x and z of
             // the 1.5-length vector are used, and y is fixed at 0.3. Any height difference between
             // the two positions therefore makes the horizontal push shorter than 1.5.
