@@ -147,7 +147,7 @@ class ElementalEnchanterBladeTest {
 	void swingsSendShockwavesWithinFourBlocks() {
 		class_3218 world = new class_3218();
 		class_1657 player = playerWithBlade(world);
-		class_1309 near = new class_1309(world, 2, 64, 0, 100000);
+		class_1309 near = new class_1309(world, 2, 64, 0, 1000);
 		class_1309 beyond = new class_1309(world, 4.5, 64, 0, 100000);
 		int shockwaves = 0;
 		for (int i = 0; i < 100; i++) {
