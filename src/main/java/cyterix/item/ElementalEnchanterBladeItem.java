@@ -66,8 +66,7 @@ public class ElementalEnchanterBladeItem extends class_1792 {
      */
     public class_1799 method_7854() {
         // A plain one-item stack with no extra components.
-        class_1799 blade = new class_1799(this);
-        return blade;
+        return new class_1799(this);
     }
 
     @Override
