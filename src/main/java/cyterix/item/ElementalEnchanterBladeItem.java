@@ -123,10 +123,7 @@ public class ElementalEnchanterBladeItem extends class_1792 {
 
             case 5: // Radiant - also heals the attacker
                 target.method_6092(new class_1293(class_1294.field_5919, 60, 0));
-                // The parameter is already declared class_1309, so this test only excludes null.
-                if (attacker instanceof class_1309 living) {
-                    living.method_6025(2.0f); // Heal attacker
-                }
+                attacker.method_6025(2.0f); // Heal attacker
                 break;
 
             case 6: // Void
