@@ -173,8 +173,6 @@ public class ElementalEnchanterBladeItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        user.method_5998(hand);
-
         // Check if player is sneaking for special ability
         if (user.method_5715()) {
             // Display blade stats to player
